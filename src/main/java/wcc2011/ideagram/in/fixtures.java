@@ -97,7 +97,7 @@ public class fixtures extends Activity {
 	  * Returns "" on any failure or non-200 reply, never null. That "" splits to a one-element
 	  * array, which the length check in onPostExecute rejects.
 	  */
-	 private String DownloadText(String URL)
+	 static String DownloadText(String URL)
 	    {
 	    	int BUFFER_SIZE = 1024;
 	        InputStream in = null;
@@ -138,7 +138,7 @@ public class fixtures extends Activity {
 	     * Returns null for any status other than 200. Throws IOException for a non-HTTP URL or for
 	     * any error while connecting, with only a fixed message.
 	     */
-	    private InputStream OpenHttpConnection(String urlString) throws IOException
+	    private static InputStream OpenHttpConnection(String urlString) throws IOException
 	    {
 	            InputStream in = null;
 	            int response = -1;
