@@ -93,6 +93,15 @@ public class fixtures extends Activity {
 		    return Flag;
 	   }
 	 
+	 /** A flag code that is blank or not a number gives -1, for which selectMap shows no flag. */
+	 private static int flagCode(String value) {
+		   try {
+			   return Integer.parseInt(value.trim());
+		   } catch (NumberFormatException e) {
+			   return -1;
+		   }
+	 }
+
 	 /**
 	  * Returns "" on any failure or non-200 reply, never null. That "" splits to a one-element
 	  * array, which the length check in onPostExecute rejects.
@@ -129,6 +138,11 @@ public class fixtures extends Activity {
 	                in.close();
 	        } catch (IOException e) {
 	                e.printStackTrace();
+	                try {
+	                        in.close();
+	                } catch (IOException e2) {
+	                        e2.printStackTrace();
+	                }
 	                return "";    
 	        }
 	        return str;        
@@ -231,22 +245,21 @@ public class fixtures extends Activity {
 	        	textF1con1 = (TextView) findViewById(R.id.ft);
 	        	textF1con2 = (TextView) findViewById(R.id.fta);
 	        	
-	        	// Even indices 0, 2 … 26 hold integer flag codes for selectMap. Integer.parseInt
-	        	// throws on any non-numeric text, including surrounding spaces.
-	        	imageQu1Flag1.setImageBitmap(selectMap(Integer.parseInt(values[0].toString())));
-	        	imageQu1Flag2.setImageBitmap(selectMap(Integer.parseInt(values[2].toString())));
-	        	imageQu2Flag1.setImageBitmap(selectMap(Integer.parseInt(values[4].toString())));
-	        	imageQu2Flag2.setImageBitmap(selectMap(Integer.parseInt(values[6].toString())));
-	        	imageQu3Flag1.setImageBitmap(selectMap(Integer.parseInt(values[8].toString())));
-	        	imageQu3Flag2.setImageBitmap(selectMap(Integer.parseInt(values[10].toString())));
-	        	imageQu4Flag1.setImageBitmap(selectMap(Integer.parseInt(values[12].toString())));
-	        	imageQu4Flag2.setImageBitmap(selectMap(Integer.parseInt(values[14].toString())));
-	        	imageSf1Flag1.setImageBitmap(selectMap(Integer.parseInt(values[16].toString())));
-	        	imageSf1Flag2.setImageBitmap(selectMap(Integer.parseInt(values[18].toString())));
-	        	imageSf2Flag1.setImageBitmap(selectMap(Integer.parseInt(values[20].toString())));
-	        	imageSf2Flag2.setImageBitmap(selectMap(Integer.parseInt(values[22].toString())));
-	        	imageF1Flag1.setImageBitmap(selectMap(Integer.parseInt(values[24].toString())));
-	        	imageF1Flag2.setImageBitmap(selectMap(Integer.parseInt(values[26].toString())));
+	        	// Even indices 0, 2 … 26 hold integer flag codes for selectMap.
+	        	imageQu1Flag1.setImageBitmap(selectMap(flagCode(values[0])));
+	        	imageQu1Flag2.setImageBitmap(selectMap(flagCode(values[2])));
+	        	imageQu2Flag1.setImageBitmap(selectMap(flagCode(values[4])));
+	        	imageQu2Flag2.setImageBitmap(selectMap(flagCode(values[6])));
+	        	imageQu3Flag1.setImageBitmap(selectMap(flagCode(values[8])));
+	        	imageQu3Flag2.setImageBitmap(selectMap(flagCode(values[10])));
+	        	imageQu4Flag1.setImageBitmap(selectMap(flagCode(values[12])));
+	        	imageQu4Flag2.setImageBitmap(selectMap(flagCode(values[14])));
+	        	imageSf1Flag1.setImageBitmap(selectMap(flagCode(values[16])));
+	        	imageSf1Flag2.setImageBitmap(selectMap(flagCode(values[18])));
+	        	imageSf2Flag1.setImageBitmap(selectMap(flagCode(values[20])));
+	        	imageSf2Flag2.setImageBitmap(selectMap(flagCode(values[22])));
+	        	imageF1Flag1.setImageBitmap(selectMap(flagCode(values[24])));
+	        	imageF1Flag2.setImageBitmap(selectMap(flagCode(values[26])));
 	        	// Odd indices 1, 3 … 27 hold the label shown beside the flag of the index just
 	        	// before.
 	        	textQu1con1.setText(values[1]);

@@ -42,6 +42,18 @@ public class FixturesTest extends FeedTest {
 	}
 
 	@Test
+	public void blankOrSpacedFlagCodeStillFillsTheScreen() throws Exception {
+		serve("fixtures.php", feed(28).replaceFirst("^1~", "~").replace("~2~", "~ 2 ~"));
+		fixtures screen = Robolectric.buildActivity(fixtures.class).setup().get();
+		finishDownload();
+
+		assertNull(((BitmapDrawable) ((ImageView) screen.findViewById(FLAGS[0])).getDrawable()).getBitmap());
+		Bitmap flag = ((BitmapDrawable) ((ImageView) screen.findViewById(FLAGS[1])).getDrawable()).getBitmap();
+		assertTrue(flag.sameAs(screen.selectMap(2)));
+		assertEquals("Team 14", ((TextView) screen.findViewById(LABELS[13])).getText().toString());
+	}
+
+	@Test
 	public void shortFeedFillsNothing() throws Exception {
 		serve("fixtures.php", feed(27));
 		fixtures screen = Robolectric.buildActivity(fixtures.class).setup().get();
