@@ -41,7 +41,7 @@ public class fixtures extends Activity {
 		setContentView(R.layout.fixtures);
 
 		// Check Mobile Network is available or Not
-		if(isNetworkAvailable()) {
+		if(isNetworkAvailable(this)) {
 			// The argument is ignored by doInBackground. The task only starts when some network is
 			// reported active.
 			new LongTimeConsumingOperation().execute("");
@@ -186,9 +186,9 @@ public class fixtures extends Activity {
 		    * True as soon as any active network exists, even one not yet connected. Reading it
 		    * needs the ACCESS_NETWORK_STATE permission.
 		    */
-		   private boolean isNetworkAvailable() {
+		   static boolean isNetworkAvailable(Context context) {
 			    ConnectivityManager connectivityManager 
-			          = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+			          = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 			    return activeNetworkInfo != null;
 			}

@@ -1,9 +1,7 @@
 package wcc2011.ideagram.in;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -27,8 +25,7 @@ public class live extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.live);
 
-		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		if(connectivityManager.getActiveNetworkInfo() != null) {
+		if(fixtures.isNetworkAvailable(this)) {
 			new LongTimeConsumingOperation().execute("");
 		}
 		else {

@@ -1,8 +1,6 @@
 package wcc2011.ideagram.in;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -48,8 +46,7 @@ public class points extends Activity {
 			}
 		});
 
-		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		if(connectivityManager.getActiveNetworkInfo() != null) {
+		if(fixtures.isNetworkAvailable(this)) {
 			new LongTimeConsumingOperation().execute("");
 		}
 		else {
