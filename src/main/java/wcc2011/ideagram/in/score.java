@@ -1,6 +1,7 @@
 package wcc2011.ideagram.in;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
@@ -51,7 +52,7 @@ public class score extends Activity {
 		webview = (WebView) findViewById(R.id.webview);
  
         // A fully transparent background lets the layout show through.
-        webview.setBackgroundColor(0x00000000);
+        webview.setBackgroundColor(Color.TRANSPARENT);
         webview.loadData("<font size=2 color=#333333>Fetching current scores... Please wait... <br>It may take few seconds depending on your mobile internet connection speed.</font>", "text/html", "utf-8");
 
         int fontSize = webview.getSettings().getDefaultFontSize();
