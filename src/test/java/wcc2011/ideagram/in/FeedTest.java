@@ -2,8 +2,12 @@ package wcc2011.ideagram.in;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.widget.ImageView;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -40,5 +44,10 @@ public abstract class FeedTest {
 		AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
 		done.await(10, TimeUnit.SECONDS);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The bitmap that an ImageView (or ImageButton) of the screen shows. */
+	static Bitmap shown(Activity screen, int view) {
+		return ((BitmapDrawable) ((ImageView) screen.findViewById(view)).getDrawable()).getBitmap();
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 import org.junit.Test;
@@ -35,7 +34,7 @@ public class FixturesTest extends FeedTest {
 		finishDownload();
 
 		for (int i = 0; i < 14; i++) {
-			Bitmap flag = ((BitmapDrawable) ((ImageView) screen.findViewById(FLAGS[i])).getDrawable()).getBitmap();
+			Bitmap flag = shown(screen, FLAGS[i]);
 			assertTrue(flag.sameAs(screen.selectMap(i + 1)));
 			assertEquals("Team " + (i + 1), ((TextView) screen.findViewById(LABELS[i])).getText().toString());
 		}
@@ -47,8 +46,8 @@ public class FixturesTest extends FeedTest {
 		fixtures screen = Robolectric.buildActivity(fixtures.class).setup().get();
 		finishDownload();
 
-		assertNull(((BitmapDrawable) ((ImageView) screen.findViewById(FLAGS[0])).getDrawable()).getBitmap());
-		Bitmap flag = ((BitmapDrawable) ((ImageView) screen.findViewById(FLAGS[1])).getDrawable()).getBitmap();
+		assertNull(shown(screen, FLAGS[0]));
+		Bitmap flag = shown(screen, FLAGS[1]);
 		assertTrue(flag.sameAs(screen.selectMap(2)));
 		assertEquals("Team 14", ((TextView) screen.findViewById(LABELS[13])).getText().toString());
 	}

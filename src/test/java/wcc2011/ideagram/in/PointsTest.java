@@ -3,10 +3,7 @@ package wcc2011.ideagram.in;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageButton;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +28,6 @@ public class PointsTest extends FeedTest {
 					((TextView) screen.findViewById(LINES[i])).getText().toString());
 		assertTrue(shown(screen, R.id.groupa).sameAs(BitmapFactory.decodeResource(screen.getResources(), imageA)));
 		assertTrue(shown(screen, R.id.groupb).sameAs(BitmapFactory.decodeResource(screen.getResources(), imageB)));
-	}
-
-	static Bitmap shown(points screen, int button) {
-		return ((BitmapDrawable) ((ImageButton) screen.findViewById(button)).getDrawable()).getBitmap();
 	}
 
 	@Test
